@@ -156,40 +156,35 @@ public class CreationDateBrack
     throws java.io.IOException,
       org.xml.sax.SAXException, javax.xml.parsers.ParserConfigurationException 
   {
-    Document obj = UJAXP.getDocument(uri,0);
-    setup(obj);
+    setup(UJAXP.getDocument(uri,0));
   }
 
   public void setup(URL url) 
     throws java.io.IOException,
       org.xml.sax.SAXException, javax.xml.parsers.ParserConfigurationException 
   {
-    Document obj = UJAXP.getDocument(url,0);
-    setup(obj);
+    setup(UJAXP.getDocument(url,0));
   }
 
   public void setup(InputStream in) 
     throws java.io.IOException,
       org.xml.sax.SAXException, javax.xml.parsers.ParserConfigurationException 
   {
-    Document obj = UJAXP.getDocument(in,0);
-    setup(obj);
+    setup(UJAXP.getDocument(in,0));
   }
 
   public void setup(InputSource is) 
     throws java.io.IOException,
       org.xml.sax.SAXException, javax.xml.parsers.ParserConfigurationException 
   {
-    Document obj = UJAXP.getDocument(is,0);
-    setup(obj);
+    setup(UJAXP.getDocument(is,0));
   }
 
   public void setup(Reader reader) 
     throws java.io.IOException,
       org.xml.sax.SAXException, javax.xml.parsers.ParserConfigurationException 
   {
-    Document obj = UJAXP.getDocument(reader,0);
-    setup(obj);
+    setup(UJAXP.getDocument(reader,0));
   }
 
   public Document makeDocument() 
