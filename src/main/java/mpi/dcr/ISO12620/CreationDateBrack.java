@@ -137,9 +137,9 @@ public class CreationDateBrack
     }
     Element element = doc.createElement("brack");
 
-      (creationDate_).makeElement(element);
+      creationDate_.makeElement(element);
      if (changeDescription_ != null) {
-         (changeDescription_).makeElement(element);
+         changeDescription_.makeElement(element);
      }
 
     node.appendChild(element);
@@ -223,9 +223,9 @@ public class CreationDateBrack
 
     buffer.append(">");
 
-    (creationDate_).makeTextElement(buffer);
+    creationDate_.makeTextElement(buffer);
      if (changeDescription_ != null) {
-         (changeDescription_).makeTextElement(buffer);
+         changeDescription_.makeTextElement(buffer);
      }
 
 
@@ -240,9 +240,9 @@ public class CreationDateBrack
 
     buffer.write(">");
 
-    (creationDate_).makeTextElement(buffer);
+    creationDate_.makeTextElement(buffer);
      if (changeDescription_ != null) {
-         (changeDescription_).makeTextElement(buffer);
+         changeDescription_.makeTextElement(buffer);
      }
 
 
@@ -255,9 +255,9 @@ public class CreationDateBrack
 
     buffer.print(">");
 
-    (creationDate_).makeTextElement(buffer);
+    creationDate_.makeTextElement(buffer);
      if (changeDescription_ != null) {
-         (changeDescription_).makeTextElement(buffer);
+         changeDescription_.makeTextElement(buffer);
      }
 
 
