@@ -305,17 +305,17 @@ public class CreationDateBrack
    if (!URelaxer.isTargetElement(element, "brack")) {
     return false;
    }
-   RStack obj = new RStack(element);
-    if (!CreationDate.isMatchHungry(obj)) {
+   RStack stack = new RStack(element);
+    if (!CreationDate.isMatchHungry(stack)) {
      return false;
     }
       // Called only to pop the optional change description, so the emptiness check below sees just
       // the unexpected children.
-      if (ChangeDescription.isMatchHungry(obj)) {
+      if (ChangeDescription.isMatchHungry(stack)) {
       }
 
    // Leftover children after both parts are consumed mean the content does not fit this type.
-   if (!obj.isEmptyElement()) {
+   if (!stack.isEmptyElement()) {
      return false;
    }
 
