@@ -311,8 +311,7 @@ public class CreationDateBrack
     }
       // Called only to pop the optional change description, so the emptiness check below sees just
       // the unexpected children.
-      if (ChangeDescription.isMatchHungry(stack)) {
-      }
+      ChangeDescription.isMatchHungry(stack);
 
    // Leftover children after both parts are consumed mean the content does not fit this type.
    if (!stack.isEmptyElement()) {
