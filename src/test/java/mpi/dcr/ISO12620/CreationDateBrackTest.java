@@ -51,7 +51,7 @@ public class CreationDateBrackTest {
     StringBuffer buffer = new StringBuffer();
     brack.makeTextElement(buffer);
     StringWriter writer = new StringWriter();
-    brack.makeTextElement((Writer)writer);
+    brack.makeTextElement(writer);
     StringWriter printed = new StringWriter();
     brack.makeTextElement(new PrintWriter(printed, true));
     assertEquals(FULL, buffer.toString());
